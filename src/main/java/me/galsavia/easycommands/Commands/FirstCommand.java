@@ -172,9 +172,7 @@ public class FirstCommand implements CommandExecutor {
                             Inventario inv = new Inventario(this);
                             inv.createInventory(player);
                             String OpenInventoryInfo = plugin.getConfig().getString("Opened");
-                            // Appends the object's toString() to the message, not the inventory
-                            // title.
-                            player.sendMessage(Color.translate(OpenInventoryInfo + "&3&n&o" + inv));
+                            player.sendMessage(Color.translate(OpenInventoryInfo + "&3&n&o" + "Information"));
                         } else {
                             player.sendMessage(Color.translate(Prefix + " " + NoPerms));
 
@@ -185,8 +183,7 @@ public class FirstCommand implements CommandExecutor {
                             EventInventory empty = new EventInventory(this);
                             empty.createEmptyInventory(player);
                             String OpenInventoryEmpty = plugin.getConfig().getString("Opened");
-                            // Appends the object's toString() for EventInventory as well.
-                            player.sendMessage(Color.translate(OpenInventoryEmpty + "&3&n&o" + empty));
+                            player.sendMessage(Color.translate(OpenInventoryEmpty + "&3&n&o" + "Empty"));
                         } else {
                             player.sendMessage(Color.translate(Prefix + " " + NoPerms));
 
