@@ -205,9 +205,8 @@ public class FirstCommand implements CommandExecutor {
 
 
 
-        // Returning false makes Bukkit also send the usage text from plugin.yml after every call,
-        // even a handled one.
-        return false;
+        // Every call is handled above, so Bukkit sends no usage text from plugin.yml.
+        return true;
     }
 
 }

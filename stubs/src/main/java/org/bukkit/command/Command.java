@@ -23,6 +23,11 @@ public class Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        // Like the host: a command the executor did not handle gets its usage, "/" + name by default.
+        boolean handled = executor.onCommand(sender, this, label, args);
+        if (!handled) {
+            sender.sendMessage("/" + name);
+        }
+        return handled;
     }
 }
