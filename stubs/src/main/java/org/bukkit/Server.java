@@ -21,7 +21,7 @@ import org.bukkit.plugin.java.JavaPluginLoader;
 
 /**
  * Reads lines: "join NAME [PERMISSION ...]", "as NAME COMMAND [ARGS ...]", "click NAME SLOT",
- * "stop", and any other line as a command typed on the console.
+ * "land NAME", "maxhealth NAME HEALTH", "stop", and any other line as a command typed on the console.
  */
 public class Server {
     private final PluginManager pluginManager = new PluginManager();
@@ -67,6 +67,12 @@ public class Server {
                 InventoryClickEvent click = new InventoryClickEvent(players.get(words[1]).getOpenInventory(), Integer.parseInt(words[2]));
                 pluginManager.callEvent(click);
                 System.out.println("click " + (click.isCancelled() ? "cancelled" : "allowed"));
+                break;
+            case "land":
+                players.get(words[1]).setFlying(false);
+                break;
+            case "maxhealth":
+                players.get(words[1]).setMaxHealth(Double.parseDouble(words[2]));
                 break;
             default:
                 dispatch(Bukkit.getConsoleSender(), words);

@@ -102,9 +102,8 @@ public class FirstCommand implements CommandExecutor {
 
                     } else if (args[0].equalsIgnoreCase("health")) {
                         if (player.hasPermission("easycommands.health")) {
-                            // 20.0 is full health only while the player keeps the default maximum
-                            // health of 20.
-                            player.setHealth(20.0);
+                            // Full health is the player's own maximum health.
+                            player.setHealth(player.getMaxHealth());
                         } else {
                             player.sendMessage(Color.translate(Prefix + " " + NoPerms));
                         }
@@ -134,10 +133,9 @@ public class FirstCommand implements CommandExecutor {
 
                     } else if (args[0].equalsIgnoreCase("fly")) {
                         if (player.hasPermission("easycommands.fly")) {
-                            // Toggling keys on isFlying, so a player who is allowed flight but
-                            // standing on the ground gets flight enabled again instead of
-                            // disabled.
-                            if(player.isFlying()){
+                            // Toggling keys on whether flight is allowed, so a player who is
+                            // allowed flight but standing on the ground gets it disabled.
+                            if(player.getAllowFlight()){
                                 player.setAllowFlight(false);
                                 player.setFlying(false);
                                 String flyDisabled = plugin.getConfig().getString("Fly_Disabled");

@@ -16,6 +16,8 @@ public class Player implements CommandSender, InventoryHolder {
     private final Set<String> permissions;
     private boolean invulnerable;
     private boolean flying;
+    private boolean allowFlight;
+    private double maxHealth = 20.0;
     private Inventory openInventory;
 
     public Player(String name, Collection<String> permissions) {
@@ -40,7 +42,19 @@ public class Player implements CommandSender, InventoryHolder {
         return permissions.contains(permission);
     }
 
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
+    public void setMaxHealth(double maxHealth) {
+        this.maxHealth = maxHealth;
+        show("(max health " + maxHealth + ")");
+    }
+
     public void setHealth(double health) {
+        if (health < 0 || health > maxHealth) {
+            throw new IllegalArgumentException("Health must be between 0 and " + maxHealth);
+        }
         show("(health " + health + ")");
     }
 
@@ -66,7 +80,12 @@ public class Player implements CommandSender, InventoryHolder {
         show("(flying " + flying + ")");
     }
 
+    public boolean getAllowFlight() {
+        return allowFlight;
+    }
+
     public void setAllowFlight(boolean allowFlight) {
+        this.allowFlight = allowFlight;
         show("(allow flight " + allowFlight + ")");
     }
 
