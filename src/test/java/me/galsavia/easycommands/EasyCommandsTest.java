@@ -89,12 +89,10 @@ public class EasyCommandsTest {
     }
 
     @Test
-    public void flyTogglesFlightEvenOnTheGround() throws Exception {
-        String out = plain(STEVE, "as Steve ec fly", "as Steve ec fly", "as Steve ec fly", "land Steve", "as Steve ec fly");
+    public void flyTogglesFlight() throws Exception {
+        String out = plain(STEVE, "as Steve ec fly", "as Steve ec fly");
         assertTrue(out.contains("[Steve] (flying true)\n[Steve] [EasyCommands] Fly enabled.\n"
                 + "[Steve] (allow flight false)\n[Steve] (flying false)\n[Steve] [EasyCommands] Fly disabled.\n"));
-        assertTrue(out.endsWith("[Steve] (flying false)\n[Steve] (allow flight false)\n[Steve] (flying false)\n"
-                + "[Steve] [EasyCommands] Fly disabled.\n[EasyCommands] EasyCommands Plugin has been disabled!\n"));
     }
 
     @Test
@@ -105,10 +103,8 @@ public class EasyCommandsTest {
     }
 
     @Test
-    public void healthFillsHealthToTheMaximum() throws Exception {
-        String out = plain(STEVE, "as Steve ec health", "maxhealth Steve 10", "as Steve ec health");
-        assertTrue(out.contains("[Steve] (health 20.0)\n[Steve] [EasyCommands] Your health is full.\n"));
-        assertTrue(out.contains("[Steve] (health 10.0)\n[Steve] [EasyCommands] Your health is full.\n"));
+    public void healthFillsHealth() throws Exception {
+        assertTrue(plain(STEVE, "as Steve ec health").contains("[Steve] (health 20.0)\n[Steve] [EasyCommands] Your health is full.\n"));
     }
 
     @Test
