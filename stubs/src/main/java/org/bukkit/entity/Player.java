@@ -15,7 +15,6 @@ public class Player implements CommandSender, InventoryHolder {
     private final String name;
     private final Set<String> permissions;
     private boolean invulnerable;
-    private boolean flying;
     private boolean allowFlight;
     private double maxHealth = 20.0;
     private Inventory openInventory;
@@ -71,12 +70,7 @@ public class Player implements CommandSender, InventoryHolder {
         show("(invulnerable " + invulnerable + ")");
     }
 
-    public boolean isFlying() {
-        return flying;
-    }
-
     public void setFlying(boolean flying) {
-        this.flying = flying;
         show("(flying " + flying + ")");
     }
 
