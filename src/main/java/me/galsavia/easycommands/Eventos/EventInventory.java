@@ -17,21 +17,21 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class EventInventory implements Listener {
-    private FirstCommand plugin;
-    private EasyCommands event;
+    private FirstCommand command;
+    private EasyCommands plugin;
 
 
     /**
      * A FirstCommand instance is passed here when the inventory is opened from a command.
      */
-    public EventInventory(FirstCommand plugin) {
-        this.plugin = plugin;
+    public EventInventory(FirstCommand command) {
+        this.command = command;
     }
     /**
      * The plugin uses this constructor when registering the listener.
      */
-    public EventInventory(EasyCommands event){
-        this.event = event;
+    public EventInventory(EasyCommands plugin){
+        this.plugin = plugin;
     }
 
     public void createEmptyInventory(Player player){

@@ -18,15 +18,15 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class Inventario implements Listener {
-    private FirstCommand plugin;
-    private EasyCommands event;
+    private FirstCommand command;
+    private EasyCommands plugin;
 
 
-    public Inventario(FirstCommand plugin) {
-        this.plugin = plugin;
+    public Inventario(FirstCommand command) {
+        this.command = command;
     }
-    public Inventario(EasyCommands event){
-        this.event = event;
+    public Inventario(EasyCommands plugin){
+        this.plugin = plugin;
     }
 
     public void createInventory(Player player){
