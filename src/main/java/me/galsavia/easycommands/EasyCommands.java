@@ -15,8 +15,8 @@ public final class EasyCommands extends JavaPlugin {
     PluginDescriptionFile pdffile = getDescription();
     public String version = pdffile.getVersion();
     /**
-     * Read during construction, before onEnable saves the default config, so on a first run this
-     * can be null and prints as "null".
+     * Read once during construction (on a first run from the config.yml in the jar), so a reload
+     * does not change it.
      */
     public String Prefix = getConfig().getString("Prefix");
 
